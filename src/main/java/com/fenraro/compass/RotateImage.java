@@ -8,7 +8,7 @@ import android.view.animation.RotateAnimation;
 import android.widget.ImageView;
 
 public class RotateImage extends ImageView {
-	private float currectAzimuth = 0;
+	private float currentAzimuth = 0;
 	private boolean bDraw;
 	
 	public RotateImage(Context context) {
@@ -29,8 +29,8 @@ public class RotateImage extends ImageView {
 		{
 	        int h = getHeight(); 
 	        int w = getWidth(); 
-	        currectAzimuth = (currectAzimuth + 360) % 360;
-	        canvas.rotate(currectAzimuth, w/2, h/2);
+	        currentAzimuth = (currentAzimuth + 360) % 360;
+	        canvas.rotate(currentAzimuth, w/2, h/2);
 		}
         super.onDraw(canvas);
 	}
@@ -41,12 +41,12 @@ public class RotateImage extends ImageView {
 		azimuth = (azimuth + 360) % 360;
 
 		// Angles are negated so the image turns against the heading. The start uses the previous
-		// azimuth, so build the animation before currectAzimuth is updated.
-		Animation animation = new RotateAnimation(-currectAzimuth, -azimuth, 
+		// azimuth, so build the animation before currentAzimuth is updated.
+		Animation animation = new RotateAnimation(-currentAzimuth, -azimuth, 
 				Animation.RELATIVE_TO_SELF, 0.5f, 
 				Animation.RELATIVE_TO_SELF, 0.5f);
 
-		currectAzimuth = azimuth;        
+		currentAzimuth = azimuth;        
 
 		animation.setDuration(210);
 		animation.setRepeatCount(0);
@@ -58,12 +58,12 @@ public class RotateImage extends ImageView {
 
 	public void setAngle(float angle) {
 		bDraw = true;
-		currectAzimuth = angle;
+		currentAzimuth = angle;
         invalidate();
 	}
 
 	public float getDirection() {
-		return currectAzimuth;
+		return currentAzimuth;
 	}
 	
 }
