@@ -63,10 +63,10 @@ public class Util {
 	public static double Bearing(double lat1, double long1, double lat2, double long2)
 	{
 	
-		Double phi1 = DegToRad * lat1;
-		Double phi2 = DegToRad * lat2;                             
-		Double lam1 = DegToRad * long1;
-		Double lam2 = DegToRad * long2;
+		double phi1 = DegToRad * lat1;
+		double phi2 = DegToRad * lat2;                             
+		double lam1 = DegToRad * long1;
+		double lam2 = DegToRad * long2;
 		return Math.atan2( Math.sin(lam2-lam1)*Math.cos(phi2), Math.cos(phi1)*Math.sin(phi2)-Math.sin(phi1)*Math.cos(phi2)*Math.cos(lam2-lam1) ) * 180 / Math.PI;		
 	}
 	
