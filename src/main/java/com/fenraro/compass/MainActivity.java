@@ -33,9 +33,9 @@ public class MainActivity extends Activity implements SensorEventListener, Locat
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main);
-		compass = (RotateImage) findViewById(R.id.imageViewCompass);
-		needle = (RotateImage) findViewById(R.id.imageViewNeedle);
-		TextView tbDest = (TextView) findViewById(R.id.TbDestination);
+		compass = findViewById(R.id.imageViewCompass);
+		needle = findViewById(R.id.imageViewNeedle);
+		TextView tbDest = findViewById(R.id.TbDestination);
 		tbDest.setTypeface(Util.getFont(this, Util.C_PiecesOf8));
 
 		// A destination handed on by another screen is kept for later starts.
